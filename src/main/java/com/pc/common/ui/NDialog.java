@@ -56,12 +56,8 @@ public class NDialog extends JDialog implements ActionListener {
 		init();
 	}
 
-	/**
-	 * This constructor builds no UI and adds no listeners, so setTitle and the title bar fail on
-	 * dialogs made with it.
-	 */
 	public NDialog(Window window, boolean model) {
-		super(window);
+		this(window);
 		setModal(model);
 	}
 

@@ -42,15 +42,12 @@ public class NIpAddressField extends NPanel {
 		this("0.0.0.0");
 	}
 
-	/**
-	 * The ip argument is not applied here, so fields start with whatever NNumberField shows by
-	 * default.
-	 */
 	public NIpAddressField(String ip) {
 		// 显示スタイル
 		super(false,false,false);
 		buildUI();
 		initListener();
+		setIpAddress(ip);
 	}
 
 	/**

@@ -35,12 +35,11 @@ public class NNameField extends NTextField implements ActionListener ,FocusListe
 			super();
 		}
 		/**
-		 * Inserts are refused only when the length equals the cap exactly, so a pasted string can
-		 * exceed it, and a cap of 0 refuses nothing in an empty document.
+		 * An insert that would take the text past the cap is refused whole, typed or pasted.
 		 */
 		public void insertString(int offs, String s1, AttributeSet a)
 				throws BadLocationException {
-			if(super.getLength() != NNameField.this.length)
+			if(super.getLength() + s1.length() <= NNameField.this.length)
 				super.insertString(offs, s1, a);
 		}
 		

@@ -37,11 +37,10 @@ public class NScrollPane extends JScrollPane {
 		super(view);
 	}
 
-	/**
-	 * The two flags are ignored here, so both stay true.
-	 */
 	public NScrollPane(Component view,boolean backgrounpChange,boolean borderColorChange) {
 		super(view);
+		this.backgrounpChange = backgrounpChange;
+		this.borderColorChange = borderColorChange;
 	}
 
 	@Override

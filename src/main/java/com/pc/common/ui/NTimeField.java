@@ -52,6 +52,7 @@ public class NTimeField  extends NPanel{
 		super(false,false,false);
 		buildUI();
 		initListener();
+		setValue(time);
 	}
 	
 	private void initListener() {
@@ -65,9 +66,8 @@ public class NTimeField  extends NPanel{
 		LeftRightKeyListener lrKeyl = new LeftRightKeyListener();
 		digitalText1.addKeyListener(lrKeyl);
 		digitalText2.addKeyListener(lrKeyl);
-		// Only the first field's RIGHT_TRAN event moves focus to the second field; the second
-		// field has no listener for moving back left.
 		digitalText1.addPropertyChangeListener(new LRTransListener(null, digitalText2));	
+		digitalText2.addPropertyChangeListener(new LRTransListener(digitalText1, null));
 	}
 	
 	
