@@ -21,9 +21,6 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
 
-import javax.swing.JFileChooser;
-import javax.swing.JOptionPane;
-
 /**
  * 示例：一个 NFrame 中放入本库的主要控件
  */
@@ -68,14 +65,14 @@ public class Example {
 		frame.getCenterPane().add(body, BorderLayout.CENTER);
 
 		ask.addActionListener(e -> {
-			NOptionPane pane = new NOptionPane("Continue?", JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION);
+			NOptionPane pane = new NOptionPane("Continue?", NOptionPane.QUESTION_MESSAGE, NOptionPane.YES_NO_OPTION);
 			new NOptionPaneUI(pane).createDialog(frame, "Question", 0).setVisible(true);
 			Object answer = pane.getValue();
-			System.out.println("Answer: " + (answer.equals(JOptionPane.YES_OPTION) ? "YES" : answer.equals(JOptionPane.NO_OPTION) ? "NO" : "none"));
+			System.out.println("Answer: " + (answer.equals(NOptionPane.YES_OPTION) ? "YES" : answer.equals(NOptionPane.NO_OPTION) ? "NO" : "none"));
 		});
 		open.addActionListener(e -> {
 			NFileChooser chooser = new NFileChooser();
-			if (chooser.showOpenDialog(open) == JFileChooser.APPROVE_OPTION) {
+			if (chooser.showOpenDialog(open) == NFileChooser.APPROVE_OPTION) {
 				System.out.println("Chosen: " + chooser.getSelectedFile());
 			}
 		});
