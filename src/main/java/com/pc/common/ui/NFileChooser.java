@@ -6,6 +6,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.HeadlessException;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
@@ -39,7 +40,8 @@ public class NFileChooser extends JFileChooser {
 		putClientProperty(AccessibleContext.ACCESSIBLE_DESCRIPTION_PROPERTY,
 				title);
 
-		NDialog dialog = new NDialog(SwingUtilities.windowForComponent(parent));
+		NDialog dialog = new NDialog(parent instanceof Window || parent == null ? (Window) parent
+				: SwingUtilities.windowForComponent(parent));
 		dialog.setComponentOrientation(this.getComponentOrientation());
 		dialog.setModal(true);
 		dialog.setTitle(title);

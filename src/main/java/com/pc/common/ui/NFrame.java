@@ -56,6 +56,7 @@ public class NFrame extends JFrame implements ActionListener {
 	}
 
 	public void setTitle(String title) {
+		super.setTitle(title);
 		jlbTitle.setText(title);
 	}
 
@@ -175,7 +176,7 @@ public class NFrame extends JFrame implements ActionListener {
 					total_width - title_icon_width - t_width, 20);
 		}
 		if (titleContentPanel != null) {
-			titleContentPanel.setBounds(0, 25, total_width, titleHeight);
+			titleContentPanel.setBounds(0, 0, total_width, titleHeight);
 		}
 		// The window shape is set from the current size, so it has to be rebuilt after every
 		// resize or the corners stay cut at the old size.

@@ -196,8 +196,8 @@ public class NInternalFrame extends JInternalFrame implements
 					}
 
 					// 窗口X坐标不超出允许范围（父容器左侧）
-					if (newX <= r.x - width / 2) {
-						newX = r.x - width / 2;
+					if (newX <= -width / 2) {
+						newX = -width / 2;
 					}
 
 					// 判断窗口离顶部的距离

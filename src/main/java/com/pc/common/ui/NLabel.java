@@ -23,6 +23,7 @@ public class NLabel extends JLabel {
 	 */
 	public NLabel(boolean backgrounpChange) {
 		this.backgrounpChange = backgrounpChange;
+		updateUI();
 	}
 
 	public NLabel() {

@@ -227,7 +227,7 @@ public class NMacAddressField extends JPanel{
 				if (txt.getCaretPosition() == 0) {
 					txt.firePropertyChange(LEFT_TRAN, 0, 1);
 				}
-			} else if (e.getKeyCode() == KeyEvent.VK_RIGHT || e.getKeyChar() == '.') {
+			} else if (e.getKeyCode() == KeyEvent.VK_RIGHT || e.getKeyChar() == ':') {
 				if (txt.getCaretPosition() == txt.getText().length()) {
 					txt.firePropertyChange(RIGHT_TRAN, 0, 1);
 				}

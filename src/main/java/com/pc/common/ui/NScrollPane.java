@@ -31,16 +31,19 @@ public class NScrollPane extends JScrollPane {
 
 	public NScrollPane() {
 		super();
+		updateUI();
 	}
 
 	public NScrollPane(Component view) {
 		super(view);
+		updateUI();
 	}
 
 	public NScrollPane(Component view,boolean backgrounpChange,boolean borderColorChange) {
 		super(view);
 		this.backgrounpChange = backgrounpChange;
 		this.borderColorChange = borderColorChange;
+		updateUI();
 	}
 
 	@Override

@@ -266,7 +266,7 @@ public class NTimeField  extends NPanel{
 	    				txt.firePropertyChange("LEFT_TRAN", 0, 1);
 	    			}
 	    		}
-	    		else if ((e.getKeyCode() == KeyEvent.VK_RIGHT) || (e.getKeyChar() == '.'))
+	    		else if ((e.getKeyCode() == KeyEvent.VK_RIGHT) || (e.getKeyChar() == ':'))
 	    		{
 	    			if (txt.getCaretPosition() == txt.getText().length()) {
 	    				txt.firePropertyChange("RIGHT_TRAN", 0, 1);

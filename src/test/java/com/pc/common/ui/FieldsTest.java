@@ -26,7 +26,8 @@ public class FieldsTest {
 
 	@Test
 	public void ipAddressSetsReadsAndKeepsItsParts() {
-		NIpAddressField ip = new NIpAddressField();
+		NIpAddressField ip = new NIpAddressField("10.0.0.1");
+		assertEquals("10.0.0.1", ip.getIpAddress());
 		ip.setIpAddress("192.168.1.20");
 		assertEquals("192.168.1.20", ip.getIpAddress());
 		ip.setIpAddress("10.0.1");
@@ -78,7 +79,8 @@ public class FieldsTest {
 
 	@Test
 	public void timeFieldReadsBackAndFallsBackToMidnight() {
-		NTimeField time = new NTimeField();
+		NTimeField time = new NTimeField("07:15");
+		assertEquals("07:15", time.getValue());
 		time.setValue("08:45");
 		assertEquals("08:45", time.getValue());
 		time.setValue("0845");

@@ -1,6 +1,7 @@
 package com.pc.common.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import java.awt.image.BufferedImage;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollBar;
+import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.LineBorder;
@@ -43,10 +45,30 @@ public class SkinToolsTest {
 			assertEquals(color, skin.getCurrentColor());
 			assertEquals(color, panel.getBackground());
 			assertEquals(color, label.getBackground());
+			assertEquals(color, new NLabel(true).getBackground());
 			assertEquals(color, table.getGridColor());
 			TableCellRenderer header = table.getTableHeader().getDefaultRenderer();
 			assertTrue(header instanceof NTableHeaderTableCellRenderer);
 			assertEquals(color, header.getTableCellRendererComponent(table, "No.", false, false, -1, 0).getBackground());
+		}
+	}
+
+	@Test
+	public void scrollPaneTakesItsSkinColoursWhenBuiltUnlessTurnedOff() {
+		UIManager.put("ScrollPane.border", new MatteBorder(1, 1, 1, 1, Color.GRAY));
+		UIManager.put("NScrollPane.background", Color.ORANGE);
+		UIManager.put("NScrollPane.bordercolor", Color.ORANGE);
+		try {
+			NScrollPane skinned = new NScrollPane(new JPanel());
+			assertEquals(Color.ORANGE, skinned.getBackground());
+			assertEquals(Color.ORANGE, ((MatteBorder) skinned.getBorder()).getMatteColor());
+			NScrollPane plain = new NScrollPane(new JPanel(), false, false);
+			assertNotEquals(Color.ORANGE, plain.getBackground());
+			assertEquals(Color.GRAY, ((MatteBorder) plain.getBorder()).getMatteColor());
+		} finally {
+			UIManager.put("ScrollPane.border", null);
+			UIManager.put("NScrollPane.background", null);
+			UIManager.put("NScrollPane.bordercolor", null);
 		}
 	}
 

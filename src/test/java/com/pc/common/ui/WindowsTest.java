@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import com.pc.common.ui.listener.NDesktopManager;
 import com.pc.common.ui.listener.NMouseAdapter;
 
+import java.awt.AWTException;
 import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
@@ -37,12 +39,19 @@ public class WindowsTest {
 		assertEquals(new Rectangle(50, 60, 400, 300), frame.getBounds());
 
 		frame.setVisible(true);
+		frame.updateTitlePanel();
+		assertEquals(frame.titlePane.getHeight(), frame.titleContentPanel.getVisibleRect().height);
 		frame.jbtClose.doClick();
 		assertFalse(frame.isDisplayable());
 	}
 
 	@Test
 	public void dialogShowsTitleAndCloses() {
+		NDialog modal = new NDialog(new JFrame(), true);
+		modal.setTitle("Confirm");
+		assertTrue(modal.isModal());
+		assertEquals("Confirm", modal.jlbTitle.getText());
+
 		NDialog dialog = new NDialog(new JFrame());
 		dialog.setTitle("Settings");
 		assertEquals("Settings", dialog.jlbTitle.getText());
@@ -65,14 +74,20 @@ public class WindowsTest {
 		assertEquals("Pick a file", dialog.getTitle());
 		assertSame(((NDialog) dialog).getCenterPane(), chooser.getParent());
 		dialog.dispose();
+		dialog = chooser.createDialog(owner);
+		assertSame(owner, dialog.getOwner());
+		dialog.dispose();
+		chooser.createDialog(null).dispose();
 	}
 
 	@Test
-	public void titlePaneDragMovesEdgeDragResizesAndDoubleClickMaximises() {
+	public void titlePaneDragMovesEdgeDragResizesAndDoubleClickMaximises() throws AWTException {
 		NFrame frame = new NFrame();
 		frame.setMinimumSize(new Dimension(200, 150));
 		frame.setBounds(100, 100, 400, 300);
 		frame.setVisible(true);
+		// The display reports the shown window's place later; let it arrive before the drag.
+		new Robot().waitForIdle();
 		NMouseAdapter adapter = null;
 		for (MouseListener l : frame.getMouseListeners()) {
 			if (l instanceof NMouseAdapter) {

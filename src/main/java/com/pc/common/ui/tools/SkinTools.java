@@ -208,10 +208,10 @@ public class SkinTools {
 
         // 子窗体
         UIManager.put("InternalFrame.border", BorderFactory.createMatteBorder(2, 2, 2, 2, Color.DARK_GRAY));
-        UIManager.put("InternalFrame.inactiveTitleBackground ", Color.LIGHT_GRAY);
-        UIManager.put("InternalFrame.inactiveTitleForeground ", Color.LIGHT_GRAY);
-        UIManager.put("InternalFrame.activeTitleForeground   ", Color.WHITE);
-        UIManager.put("InternalFrame.activeTitleBackground ", color);
+        UIManager.put("InternalFrame.inactiveTitleBackground", Color.LIGHT_GRAY);
+        UIManager.put("InternalFrame.inactiveTitleForeground", Color.LIGHT_GRAY);
+        UIManager.put("InternalFrame.activeTitleForeground", Color.WHITE);
+        UIManager.put("InternalFrame.activeTitleBackground", color);
         UIManager.put("InternalFrame.paletteBorder", border);
 
         // 按钮切换
