@@ -22,8 +22,7 @@ public class NLabel extends JLabel {
 	 *            是否使用皮肤背景色
 	 */
 	public NLabel(boolean backgrounpChange) {
-		this.backgrounpChange = backgrounpChange;
-		updateUI();
+		setBackgrounpChange(backgrounpChange);
 	}
 
 	public NLabel() {
