@@ -56,9 +56,9 @@ public class NDialog extends JDialog implements ActionListener {
 		init();
 	}
 
-	public NDialog(Window window, boolean model) {
+	public NDialog(Window window, boolean modal) {
 		this(window);
-		setModal(model);
+		setModal(modal);
 	}
 
 	/**

@@ -28,7 +28,7 @@ public class NGroupContainer extends NPanel{
 	private static final long serialVersionUID = 1L;
 	
 	private String id = Tools.getID();
-	private JLabel jbtTitle,jbtCollapse,jlbTitleIcon;
+	private JLabel jlbTitle,jlbCollapse,jlbTitleIcon;
 	private NPanel titlePane;
 	private NPanel contentPane;
 	public NGroupContainer(String name,Icon icon){
@@ -70,15 +70,15 @@ public class NGroupContainer extends NPanel{
 			jlbTitleIcon.setBounds(10, 0, icon.getIconWidth(), 25);
 			titlePane.add(jlbTitleIcon);
 		}
-		jbtCollapse = new JLabel(ImagesResource.N_GROUP_COLLAPSED_ICON);
-		jbtCollapse.setBounds(getWidth()-jbtCollapse.getIcon().getIconWidth(), 0, jbtCollapse.getIcon().getIconWidth(), 25);
-		titlePane.add(jbtCollapse);
+		jlbCollapse = new JLabel(ImagesResource.N_GROUP_COLLAPSED_ICON);
+		jlbCollapse.setBounds(getWidth()-jlbCollapse.getIcon().getIconWidth(), 0, jlbCollapse.getIcon().getIconWidth(), 25);
+		titlePane.add(jlbCollapse);
 		
-		jbtTitle = new JLabel(name,JLabel.LEFT);
+		jlbTitle = new JLabel(name,JLabel.LEFT);
 		// Title starts 20 px after the icon, and 30 px is kept between it and the collapse icon,
 		// counting both margins.
-		jbtTitle.setBounds(title_icon_width+20, 0, getWidth()-jbtCollapse.getIcon().getIconWidth()-title_icon_width-30, 25);
-		titlePane.add(jbtTitle);
+		jlbTitle.setBounds(title_icon_width+20, 0, getWidth()-jlbCollapse.getIcon().getIconWidth()-title_icon_width-30, 25);
+		titlePane.add(jlbTitle);
 		titlePane.setBorder(new MatteBorder(1, 0, 1, 1, Color.WHITE));
 		return titlePane;
 		
@@ -100,29 +100,29 @@ public class NGroupContainer extends NPanel{
 			jlbTitleIcon.setBounds(10, 0, jlbTitleIcon.getIcon().getIconWidth(), 25);
 		}
 		
-		jbtCollapse.setBounds(width-jbtCollapse.getIcon().getIconWidth(), 0, jbtCollapse.getIcon().getIconWidth(), 25);
-		jbtTitle.setBounds(title_icon_width+20, 0, width-jbtCollapse.getIcon().getIconWidth()-title_icon_width-30, 25);
+		jlbCollapse.setBounds(width-jlbCollapse.getIcon().getIconWidth(), 0, jlbCollapse.getIcon().getIconWidth(), 25);
+		jlbTitle.setBounds(title_icon_width+20, 0, width-jlbCollapse.getIcon().getIconWidth()-title_icon_width-30, 25);
 	}
 	public JComponent getMembersContainer(){
 		return contentPane;
 	}
 	public void collapse(){
-		jbtCollapse.setIcon(ImagesResource.N_GROUP_COLLAPSED_ICON);
+		jlbCollapse.setIcon(ImagesResource.N_GROUP_COLLAPSED_ICON);
 		contentPane.setVisible(false);
 		// revalidate is needed so the parent layout reclaims or gives back the members pane's
 		// space.
 		revalidate();
 	}
 	public void expand(){
-		jbtCollapse.setIcon(ImagesResource.N_GROUP_EXPANDED_ICON);
+		jlbCollapse.setIcon(ImagesResource.N_GROUP_EXPANDED_ICON);
 		contentPane.setVisible(true);
 		revalidate();
 	}
 	public void setName(String name){
-		jbtTitle.setText(name);
+		jlbTitle.setText(name);
 	}
 	public String getName() {
-		return jbtTitle.getText();
+		return jlbTitle.getText();
 	}
 	/**
 	 * Every component goes into BorderLayout.CENTER, so each new one replaces the one shown

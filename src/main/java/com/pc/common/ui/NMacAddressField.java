@@ -189,10 +189,10 @@ public class NMacAddressField extends JPanel{
 		
 		private Component rightComponent;
 		
-		public LRTransListener(Component paramComponent1,
-				Component paramComponent2) {
-			this.leftComponent = paramComponent1;
-			this.rightComponent = paramComponent2;
+		public LRTransListener(Component leftComponent,
+				Component rightComponent) {
+			this.leftComponent = leftComponent;
+			this.rightComponent = rightComponent;
 		}
 		
 		public void propertyChange(PropertyChangeEvent evt) {
@@ -241,21 +241,21 @@ public class NMacAddressField extends JPanel{
 	 */
 	public void setMacAddress(String newMacAddress) {
 		StringTokenizer strToken = new StringTokenizer(newMacAddress, ":");
-		String[] strIPAddress = new String[strToken.countTokens()];
+		String[] strMacAddress = new String[strToken.countTokens()];
 		if (strToken.countTokens() != 6)
 			return;
 	   int k=0;
 	   while (strToken.hasMoreTokens()) {
-			strIPAddress[k] = strToken.nextToken();
+			strMacAddress[k] = strToken.nextToken();
 			k++;
 		}
 		try {
-			mac1.setText(strIPAddress[0]);
-			mac2.setText(strIPAddress[1]);
-			mac3.setText(strIPAddress[2]);
-			mac4.setText(strIPAddress[3]);
-			mac5.setText(strIPAddress[4]);
-			mac6.setText(strIPAddress[5]);
+			mac1.setText(strMacAddress[0]);
+			mac2.setText(strMacAddress[1]);
+			mac3.setText(strMacAddress[2]);
+			mac4.setText(strMacAddress[3]);
+			mac5.setText(strMacAddress[4]);
+			mac6.setText(strMacAddress[5]);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}		

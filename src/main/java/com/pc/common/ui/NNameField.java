@@ -37,10 +37,10 @@ public class NNameField extends NTextField implements ActionListener ,FocusListe
 		/**
 		 * An insert that would take the text past the cap is refused whole, typed or pasted.
 		 */
-		public void insertString(int offs, String s1, AttributeSet a)
+		public void insertString(int offs, String str, AttributeSet a)
 				throws BadLocationException {
-			if(super.getLength() + s1.length() <= NNameField.this.length)
-				super.insertString(offs, s1, a);
+			if(super.getLength() + str.length() <= NNameField.this.length)
+				super.insertString(offs, str, a);
 		}
 		
 	}

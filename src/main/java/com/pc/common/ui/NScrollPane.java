@@ -48,11 +48,11 @@ public class NScrollPane extends JScrollPane {
 
 	@Override
 	public javax.swing.JScrollBar createHorizontalScrollBar() {
-		JScrollBar gScrollBar = new NScrollBar(JScrollBar.HORIZONTAL);
+		JScrollBar hScrollBar = new NScrollBar(JScrollBar.HORIZONTAL);
 		// The bar is 15 pixels high; the width is this pane's width at creation time, which may
 		// still be 0.
-		gScrollBar.setPreferredSize(new Dimension(this.getWidth(), 15));
-		return gScrollBar;
+		hScrollBar.setPreferredSize(new Dimension(this.getWidth(), 15));
+		return hScrollBar;
 	}
  
 	@Override

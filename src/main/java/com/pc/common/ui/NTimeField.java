@@ -221,10 +221,10 @@ public class NTimeField  extends NPanel{
 		{
 		   private Component leftComponent;//焦点转移接受者
 		   private Component rightComponent;
-		   public LRTransListener(Component paramComponent1, Component paramComponent2)
+		   public LRTransListener(Component leftComponent, Component rightComponent)
 		   {
-			      this.leftComponent = paramComponent1;//设置焦点转移接受者
-			      this.rightComponent = paramComponent2;
+			      this.leftComponent = leftComponent;//设置焦点转移接受者
+			      this.rightComponent = rightComponent;
 		   }
 		   
 		   public void propertyChange(PropertyChangeEvent evt)

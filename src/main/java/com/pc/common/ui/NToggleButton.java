@@ -22,7 +22,7 @@ public class NToggleButton extends JToggleButton implements MouseListener {
 
 	private static final long serialVersionUID = 1L;
 
-	private BasicToggleButtonUI windowsToggleButtonUI;
+	private BasicToggleButtonUI basicToggleButtonUI;
 
 	public NToggleButton() {
 		this(null, null, false);
@@ -61,8 +61,8 @@ public class NToggleButton extends JToggleButton implements MouseListener {
 	@Override
 	public void setUI(ButtonUI ui) {
 		// One UI instance is created per button and reused; whatever UI is passed in is ignored.
-		if (windowsToggleButtonUI == null) {
-			windowsToggleButtonUI = new BasicToggleButtonUI() {
+		if (basicToggleButtonUI == null) {
+			basicToggleButtonUI = new BasicToggleButtonUI() {
 				/**
 				 * Paint the selected background over the whole button.
 				 */
@@ -88,7 +88,7 @@ public class NToggleButton extends JToggleButton implements MouseListener {
 			};
 		}
 
-		super.setUI(windowsToggleButtonUI);
+		super.setUI(basicToggleButtonUI);
 	}
 
 	@Override
