@@ -93,7 +93,7 @@ public class NIpAddressField extends NPanel {
 		digitalText1.setHorizontalAlignment(SwingConstants.CENTER);
 		// jLabel1
 		jLabel1.setBackground(Color.white); 
-		jLabel1.setFont(new Font("Dialog", 1, 14));
+		jLabel1.setFont(new Font("Dialog", Font.BOLD, 14));
 		jLabel1.setForeground(Color.blue);
 		jLabel1.setOpaque(true);
 		jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
@@ -108,7 +108,7 @@ public class NIpAddressField extends NPanel {
 		jLabel2.setOpaque(true);
 		jLabel2.setHorizontalAlignment(SwingConstants.CENTER);
 		jLabel2.setHorizontalTextPosition(SwingConstants.CENTER);
-		jLabel2.setFont(new Font("Dialog", 1, 14));
+		jLabel2.setFont(new Font("Dialog", Font.BOLD, 14));
 		jLabel2.setBackground(Color.white);
 		// digitalText3
 		digitalText3.setBorder(emptyBorder);
@@ -119,7 +119,7 @@ public class NIpAddressField extends NPanel {
 		jLabel3.setForeground(Color.blue);
 		jLabel3.setOpaque(true);
 		jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
-		jLabel3.setFont(new Font("Dialog", 1, 14));
+		jLabel3.setFont(new Font("Dialog", Font.BOLD, 14));
 		jLabel3.setBackground(Color.white);
 		// digitalText4
 		digitalText4.setBorder(emptyBorder);

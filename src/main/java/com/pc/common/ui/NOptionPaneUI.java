@@ -338,11 +338,11 @@ public class NOptionPaneUI {
     }
 
     /**
-     * Only the four JOptionPane message types 0 to 3 have icons; PLAIN_MESSAGE and any other value
-     * get none.
+     * Only the four JOptionPane message types ERROR_MESSAGE to QUESTION_MESSAGE have icons;
+     * PLAIN_MESSAGE and any other value get none.
      */
     protected Icon getIconForType(int messageType) {
-        if (messageType < 0 || messageType > 3) {
+        if (messageType < JOptionPane.ERROR_MESSAGE || messageType > JOptionPane.QUESTION_MESSAGE) {
             return null;
         }
         

@@ -87,7 +87,7 @@ public class NTimeField  extends NPanel{
 		digitalText1.setHorizontalAlignment(SwingConstants.CENTER);
 		
 		jLabel1.setBackground(Color.white);
-		jLabel1.setFont(new java.awt.Font("Dialog", 1, 14));
+		jLabel1.setFont(new Font("Dialog", Font.BOLD, 14));
 		jLabel1.setForeground(Color.blue);
         jLabel1.setOpaque(true);
         
@@ -263,13 +263,13 @@ public class NTimeField  extends NPanel{
 	    			// normal caret movement inside the field still works.
 	    			if (txt.getCaretPosition() == 0)
 	    			{
-	    				txt.firePropertyChange("LEFT_TRAN", 0, 1);
+	    				txt.firePropertyChange(LEFT_TRAN, 0, 1);
 	    			}
 	    		}
 	    		else if ((e.getKeyCode() == KeyEvent.VK_RIGHT) || (e.getKeyChar() == ':'))
 	    		{
 	    			if (txt.getCaretPosition() == txt.getText().length()) {
-	    				txt.firePropertyChange("RIGHT_TRAN", 0, 1);
+	    				txt.firePropertyChange(RIGHT_TRAN, 0, 1);
 	    			}
 	    		}
 	    	}

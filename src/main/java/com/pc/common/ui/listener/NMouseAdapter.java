@@ -208,9 +208,8 @@ public class NMouseAdapter extends MouseAdapter {
      * 根据鼠标位置判断拉伸的边并设置光标
      */
     protected void checkMousePoint(int x, int y, int width, int height) {
-        // 0 is Cursor.DEFAULT_CURSOR, so a point off every edge restores the normal cursor and
-        // clears checkBorder.
-        int cursorType = 0;
+        // A point off every edge restores the normal cursor and clears checkBorder.
+        int cursorType = Cursor.DEFAULT_CURSOR;
         isLeft = false;
         isBottomLeft = false;
         isBottom = false;
@@ -253,7 +252,7 @@ public class NMouseAdapter extends MouseAdapter {
             isRight = true;
             cursorType = Cursor.E_RESIZE_CURSOR;
         }
-        if (cursorType == 0) {
+        if (cursorType == Cursor.DEFAULT_CURSOR) {
             checkBorder = false;
         } else {
             checkBorder = true;
