@@ -47,7 +47,7 @@ public class NScrollPane extends JScrollPane {
 	}
 
 	@Override
-	public javax.swing.JScrollBar createHorizontalScrollBar() {
+	public JScrollBar createHorizontalScrollBar() {
 		JScrollBar hScrollBar = new NScrollBar(JScrollBar.HORIZONTAL);
 		// The bar is 15 pixels high; the width is this pane's width at creation time, which may
 		// still be 0.
@@ -56,7 +56,7 @@ public class NScrollPane extends JScrollPane {
 	}
  
 	@Override
-	public javax.swing.JScrollBar createVerticalScrollBar() {
+	public JScrollBar createVerticalScrollBar() {
 		JScrollBar vScrollBar = new NScrollBar(JScrollBar.VERTICAL);
 		vScrollBar.setPreferredSize(new Dimension(15, this.getHeight()));
 		return vScrollBar;

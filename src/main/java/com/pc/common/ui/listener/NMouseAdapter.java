@@ -23,7 +23,7 @@ public class NMouseAdapter extends MouseAdapter {
      * Set by checkMousePoint on each move. At most one of the eight is true, and all are false
      * when the pointer is inside the resize band.
      */
-    protected boolean isTopLeft, isTop, isTopRight;;
+    protected boolean isTopLeft, isTop, isTopRight;
     protected boolean isRight;
     protected boolean isBottomRight, isBottom, isBottomLeft;
     protected boolean isLeft;
