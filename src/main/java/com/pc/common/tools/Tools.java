@@ -16,9 +16,7 @@ public class Tools {
 	 * a new value.
 	 */
 	public static String getID(){
-		UUID uuid = UUID.randomUUID();
-		String uuidStr = uuid.toString();
-		return uuidStr;
+		return UUID.randomUUID().toString();
 	}
 	
 	/**
@@ -36,7 +34,6 @@ public class Tools {
 	}
 
 	public static String getUSER_DIR(){
-		String smFileName = System.getProperty("user.dir");
-		return smFileName;
+		return System.getProperty("user.dir");
 	}
 }

@@ -51,11 +51,6 @@ public class NCheckBox extends JCheckBox {
 	@Override
 	protected void paintComponent(Graphics g) {
 		super.paintComponent(g);
-		boolean isRollover = this.getModel().isRollover();//获得这个焦点是否含有边框
-		boolean isPressed = this.getModel().isPressed(); //是否被按下
-		boolean isEnabled = this.getModel().isEnabled(); //是否可点
-		boolean isSelected = this.getModel().isSelected(); //是否被选中
-		
 	}
 
 	/**

@@ -267,13 +267,10 @@ public class NDialog extends JDialog implements ActionListener {
 		return statusHeight;
 	}
 
-	/**
-	 * The preferred size is wrapped in a copy before it is set.
-	 */
 	public void setStatusHeight(int statusHeight) {
 		this.statusHeight = statusHeight;
-		statusPane.setPreferredSize(new Dimension(new Dimension(getWidth(),
-				statusHeight)));
+		statusPane.setPreferredSize(new Dimension(getWidth(),
+				statusHeight));
 	}
 
 	protected void cancel() {

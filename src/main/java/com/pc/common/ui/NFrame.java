@@ -225,8 +225,7 @@ public class NFrame extends JFrame implements ActionListener {
 		jlbTitle = new JLabel("", SwingConstants.LEFT);
 		jlbTitle.setFont(jlbTitle.getFont().deriveFont(Font.BOLD, 16f));
 		titlePane.add(jlbTitle);
-		NPanel tcontentPanel = buildTitleContentPanel();
-		titlePane.add(tcontentPanel);
+		titlePane.add(buildTitleContentPanel());
 		titlePane.setPreferredSize(new Dimension(getWidth(), titleHeight));
 		titlePane.setOpaque(false);
 		return titlePane;

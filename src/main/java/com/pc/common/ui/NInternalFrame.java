@@ -355,13 +355,11 @@ public class NInternalFrame extends JInternalFrame implements
 	}
 
 	protected NPanel buildCenterPanel() {
-		NPanel centerPanel = new NPanel();
-		return centerPanel;
+		return new NPanel();
 	}
 
 	protected NPanel buildStatusPanel() {
-		NPanel statusPanel = new NPanel();
-		return statusPanel;
+		return new NPanel();
 	}
 
 	/**

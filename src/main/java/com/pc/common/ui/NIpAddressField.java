@@ -196,10 +196,10 @@ public class NIpAddressField extends NPanel {
 	}
 
 	public String getIpAddress() {
-		String ipAddress = digitalText1.getText().toString() + "."
-				+ digitalText2.getText().toString() + "."
-				+ digitalText3.getText().toString() + "."
-				+ digitalText4.getText().toString();
+		String ipAddress = digitalText1.getText() + "."
+				+ digitalText2.getText() + "."
+				+ digitalText3.getText() + "."
+				+ digitalText4.getText();
 		return ipAddress;
 	}
 

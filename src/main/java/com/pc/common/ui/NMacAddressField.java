@@ -266,9 +266,9 @@ public class NMacAddressField extends JPanel{
 	 * entered.
 	 */
 	public String getMacAddress() {		
-		String macAddress = mac1.getText().toString() + ":"
-			+ mac2.getText().toString() + ":" + mac3.getText().toString() + ":" 
-			+ mac4.getText().toString()+ ":" + mac5.getText().toString()+ ":" + mac6.getText().toString();
+		String macAddress = mac1.getText() + ":"
+			+ mac2.getText() + ":" + mac3.getText() + ":" 
+			+ mac4.getText()+ ":" + mac5.getText()+ ":" + mac6.getText();
 	return macAddress;	
 	}
 	

@@ -257,9 +257,9 @@ public class NOptionPaneUI {
                 JComponent toAdd = null;      
                 
                 if (sValues != null) {
-    				toAdd = buildComboxComponet(sValues, inputValue, toAdd);
+    				toAdd = buildComboxComponet(sValues, inputValue);
 				} else {
-					toAdd = buildTextField(inputValue, toAdd);
+					toAdd = buildTextField(inputValue);
 				}
                
                 Object[] newMessage;
@@ -280,7 +280,7 @@ public class NOptionPaneUI {
         return null;
     }
     
-    private JComponent buildTextField(Object inputValue, JComponent toAdd) {
+    private JComponent buildTextField(Object inputValue) {
 		String inputString;
 		JTextField tf = new JTextField(20);
 		if (inputValue != null) {
@@ -290,8 +290,7 @@ public class NOptionPaneUI {
 		    tf.setSelectionEnd(inputString.length());
 		}
 		inputComponent = tf;
-		toAdd = tf;
-		return toAdd;
+		return tf;
 	}
 
 
@@ -299,7 +298,7 @@ public class NOptionPaneUI {
 	 * Fewer than 20 values use a combo box; 20 or more use a scrolled single-selection list
 	 * showing 10 rows, and inputComponent is the list, not the scroll pane.
 	 */
-	private JComponent buildComboxComponet(Object[] sValues, Object inputValue, JComponent toAdd) {
+	private JComponent buildComboxComponet(Object[] sValues, Object inputValue) {
 		if (sValues.length < 20) {
 			JComboBox cBox = new JComboBox();
 			int maxCounter = sValues.length;
@@ -310,8 +309,7 @@ public class NOptionPaneUI {
 			    cBox.setSelectedItem(inputValue);
 			}
 			inputComponent = cBox;
-			toAdd = cBox;
-			return toAdd;
+			return cBox;
 		} else {
 			JList list = new JList(sValues);
 			JScrollPane sp = new JScrollPane(list);
@@ -320,9 +318,8 @@ public class NOptionPaneUI {
 			if (inputValue != null) {
 			    list.setSelectedValue(inputValue, true);
 			}
-			toAdd = sp;
 			inputComponent = list;
-			return toAdd;
+			return sp;
 		}
 	}
 

@@ -110,7 +110,7 @@ public class NTimeField  extends NPanel{
         int p_h = this.fixedHeight - 5;
 
         int px = 0;
-        this.digitalText1.setBounds(0 + hgap, this.vgap, p_w, p_h);
+        this.digitalText1.setBounds(hgap, this.vgap, p_w, p_h);
         px = hgap + p_w;
         this.jLabel1.setBounds(px, this.vgap, this.label_width, p_h);
         px += this.label_width;

@@ -2,8 +2,6 @@ package com.pc.common.ui;
 
 import java.awt.Color;
 import java.awt.Graphics;
-import java.awt.Insets;
-import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
@@ -67,20 +65,10 @@ public class NToggleButton extends JToggleButton implements MouseListener {
 				 * Paint the selected background over the whole button.
 				 */
 				protected void paintButtonPressed(Graphics g, AbstractButton b) {
-					int x = 0;
-					int y = 0;
-					int width = 0;
-					int height = 0;
-
-					Insets m = b.getMargin();
-
-					Rectangle toggleRect = b.getBounds();
-
 					Color oldColor = g.getColor();
 					Color selectedBackground = UIManager.getColor("ToggleButton.selectedBackground");
 					g.setColor(selectedBackground);
-					// Fills the whole button, ignoring the margin and the bounds that were read
-					// above.
+					// Fills the whole button, ignoring the margin.
 					g.fillRect(0, 0, b.getWidth(), b.getHeight());
 
 					g.setColor(oldColor);

@@ -96,7 +96,6 @@ public class SkinTools {
         UIManager.put("Slider.background", Color.WHITE);
         UIManager.put("ToggleButton.background", Color.WHITE);
         UIManager.put("OptionPane.background", Color.WHITE);
-        UIManager.put("EditorPane.background", Color.WHITE);
         UIManager.put("ProgressBar.background", Color.WHITE);
         UIManager.put("TitledBorder.titleColor", Color.BLACK);
         UIManager.put("CheckBoxMenuItem.selectionForeground", Color.BLACK);
