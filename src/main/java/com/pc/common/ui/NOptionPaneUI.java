@@ -257,7 +257,7 @@ public class NOptionPaneUI {
                 JComponent toAdd = null;      
                 
                 if (sValues != null) {
-    				toAdd = buildComboxComponet(sValues, inputValue);
+    				toAdd = buildSelectionComponent(sValues, inputValue);
 				} else {
 					toAdd = buildTextField(inputValue);
 				}
@@ -298,7 +298,7 @@ public class NOptionPaneUI {
 	 * Fewer than 20 values use a combo box; 20 or more use a scrolled single-selection list
 	 * showing 10 rows, and inputComponent is the list, not the scroll pane.
 	 */
-	private JComponent buildComboxComponet(Object[] sValues, Object inputValue) {
+	private JComponent buildSelectionComponent(Object[] sValues, Object inputValue) {
 		if (sValues.length < 20) {
 			JComboBox cBox = new JComboBox();
 			int maxCounter = sValues.length;
